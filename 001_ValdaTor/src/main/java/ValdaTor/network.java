@@ -5,6 +5,9 @@ import com.esotericsoftware.kryonet.Client;
 import com.esotericsoftware.kryonet.Connection;
 import com.esotericsoftware.kryonet.Listener;
 
+import dormenex.car;
+import dormenex.paintball;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
