@@ -75,6 +75,9 @@ public class openGL extends GLCanvas implements GLEventListener {
 		clCar = new car((float)3.5,0,(float)1.9,0);
 		cam = new camera();
 		World = new world();
+		Sound = new sound();
+		Sound.loadALData(); // Before play, pause, stop or setPitch.
+		Sound.setListenerValues();
 
 		timer = new Timer();
 
