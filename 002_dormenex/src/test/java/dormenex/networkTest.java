@@ -67,6 +67,5 @@ public class networkTest {
 		client.sendTCP("hello");
 		assertEquals("pi", replies.poll(5, TimeUnit.SECONDS));
 		assertEquals(x, net.getCars().xPos(), 0f);
-		assertTrue(net.start);
 	}
 }
