@@ -177,9 +177,9 @@ public class openGL extends GLCanvas implements GLEventListener  {
                         else if (e.getKeyChar() == 'r') {
                             // Replaces the car object with a fresh one at x = -3.5.
                             clCar = new car(-3.5f,0,1.9f,0);
-                            ((openGL) canvas).getContext().makeCurrent(); // GLU needs a current context
+                            canvas.getContext().makeCurrent(); // GLU needs a current context
                             clCar.setSteerGLU(((openGL) canvas).glu);
-                            ((openGL) canvas).getContext().release();
+                            canvas.getContext().release();
                             net.setCars(clCar);
                         }
                         else {
