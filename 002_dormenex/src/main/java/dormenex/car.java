@@ -281,7 +281,7 @@ public class car {
 		// Car 1 uses lights 2 and 3. Any other value uses lights 4 and 5, so two cars never
 		// overwrite each other's headlights.
 		if(c == 1){
-			float rgba[] = { 0.0f, 0.5f, 1.0f};
+			float rgba[] = { 0.0f, 0.5f, 1.0f, 1.0f};
 	        gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL2.GL_AMBIENT, rgba,0);
 	        gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL2.GL_SPECULAR, rgba,0);
 	        gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL2.GL_DIFFUSE, rgba,0);
@@ -556,19 +556,18 @@ public class car {
 					} else {
 						if (fake_drift) {
 							fake_drift = false;
-							speed = 0;
 						}
 						if (drifted) {
 							drifted = false;
-							speed = 0;
 						}
-						if (cube.colInd() != 4 && cube.colInd() != 5 && cube.colInd() != 1 && cube.colInd() != 2) {
+						if (cube.colInd() != 4 && cube.colInd() != 5 && cube.colInd() != 1 && cube.colInd() != 0) {
 							x = (float) (x + 5 * speed * Math.cos(Math.toRadians(angle)));
 							y = (float) (y + 5 * speed * Math.sin(Math.toRadians(angle)));
 						} else {
 							x = (float) (x - 5 * speed * Math.cos(Math.toRadians(angle)));
 							y = (float) (y - 5 * speed * Math.sin(Math.toRadians(angle)));
 						}
+						speed = 0;
 					}
 				}
 			}
@@ -581,19 +580,18 @@ public class car {
 					} else {
 						if (fake_drift) {
 							fake_drift = false;
-							speed = 0;
 						}
 						if (drifted) {
 							drifted = false;
-							speed = 0;
 						}
-						if (cube.colInd() != 4 && cube.colInd() != 5 && cube.colInd() != 1 && cube.colInd() != 2) {
+						if (cube.colInd() != 4 && cube.colInd() != 5 && cube.colInd() != 1 && cube.colInd() != 0) {
 							x = (float) (x + 5 * speed * Math.cos(Math.toRadians(angle)));
 							y = (float) (y + 5 * speed * Math.sin(Math.toRadians(angle)));
 						} else {
 							x = (float) (x - 5 * speed * Math.cos(Math.toRadians(angle)));
 							y = (float) (y - 5 * speed * Math.sin(Math.toRadians(angle)));
 						}
+						speed = 0;
 					}
 				} else if (i.cube.isCollide(cube)) {
 					System.out.println("h\u00fclo\u015f");

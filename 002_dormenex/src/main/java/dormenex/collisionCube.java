@@ -18,10 +18,10 @@ public class collisionCube {
 			this.length=(float) Math.sqrt(Math.pow(xx,2)+Math.pow(yy,2));
 			if(xx<0)this.angleofVert=180;
 			else this.angleofVert=0;
-			// The angle is atan(xx/yy), plus 180 when xx is negative: xx=1, yy=1 gives 45; xx=-1,
-			// yy=1 gives 135. With yy zero, float division gives an infinite ratio (atan is then
-			// ±90), or NaN when xx is also zero.
-			this.angleofVert+=Math.toDegrees(Math.atan(xx/yy));
+			// The angle is atan(yy/xx), plus 180 when xx is negative: xx=1, yy=1 gives 45; xx=-1,
+			// yy=1 gives 135. With xx zero, float division gives an infinite ratio (atan is then
+			// ±90), or NaN when yy is also zero.
+			this.angleofVert+=Math.toDegrees(Math.atan(yy/xx));
 		}
 		/**
 		 * Reads the outer xPosition and yPosition, so those must be set before this runs.
@@ -140,13 +140,13 @@ public class collisionCube {
 			temp=intersectP(shoot.x,shoot.y,shoot.targetx,shoot.targety,vertexAll.get(5).vertx,vertexAll.get(5).verty,vertexAll.get(7).vertx,vertexAll.get(7).verty);
 			if(temp<=min && temp>=0)	min=temp;
 			
-			// For i of 2 or 3, the result is the front-edge value itself, not min.
+			// For i of 2 or 3, edge 6-7 is left out.
 			if (i!=2 && i!=3){
 				//Right Intersection
 				temp=intersectP(shoot.x,shoot.y,shoot.targetx,shoot.targety, vertexAll.get(6).vertx,vertexAll.get(6).verty,vertexAll.get(7).vertx,vertexAll.get(7).verty);
 				if(temp<=min && temp>=0)	min=temp;
 				return min;
-			}else	return temp;
+			}else	return min;
  		}else	return min;
 		
 	}
@@ -206,11 +206,14 @@ public class collisionCube {
 	//Find possible intersection points
 	private float intersectP(float Ax, float Ay, float Bx, float By, float Cx, float Cy, float Dx, float Dy)
 	{ 
-		// Returns t, where the shot A + t(B-A) meets the infinite line through C and D. Example:
-		// A=(0,0), B=(10,0), C=(4,-1), D=(4,1) gives 8/20 = 0.4. Parallel lines give -1.
+		// Returns t, where the shot A + t(B-A) meets the edge from C to D. Example:
+		// A=(0,0), B=(10,0), C=(4,-1), D=(4,1) gives 8/20 = 0.4. Parallel lines, or a crossing
+		// outside the edge, give -1.
 		float temp1=(Dy-Cy)*(Bx-Ax)-(By-Ay)*(Dx-Cx);
 		if(temp1==0) return -1;
 		else{
+			float u=((Cx-Ax)*(By-Ay)-(Cy-Ay)*(Bx-Ax))/temp1; // position along C-D
+			if(u<0 || u>1) return -1;
 			return ((Dy-Cy)*(Cx-Ax)-(Cy-Ay)*(Dx-Cx))/temp1;
 		}
 	} 

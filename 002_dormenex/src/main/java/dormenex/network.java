@@ -12,9 +12,9 @@ public class network {
 	
 	private Server server;
 	Vector<car> vect;
-	public boolean start=false;
-	private float isShot;
-	private boolean enemyShot;
+	public volatile boolean start=false;
+	private volatile float isShot;
+	private volatile boolean enemyShot;
 		
 	public network(car car1, car car2) throws IOException {
 		vect=new Vector<car>();

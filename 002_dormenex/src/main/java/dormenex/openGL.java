@@ -93,6 +93,7 @@ public class openGL extends GLCanvas implements GLEventListener {
 			net = new network(serCar,clCar);
 		} catch (IOException e) {
 			e.printStackTrace();
+			System.exit(1);
 		} // Network Initialization.
 	}
 
@@ -304,9 +305,9 @@ public class openGL extends GLCanvas implements GLEventListener {
 					serCar.steer -= 3;
 				}
 				serCar.steer -= 3;
-				// This limit applies once steer reaches -35. It is then set to -30, or -40 after a
+				// This limit applies once steer reaches -30. It is then set to -30, or -40 after a
 				// drift.
-				if (serCar.steer <= -35) {
+				if (serCar.steer <= -30) {
 					if (!serCar.drifted_left)
 						serCar.steer = -30;
 					else
@@ -411,8 +412,8 @@ public class openGL extends GLCanvas implements GLEventListener {
 		serCar.drawCar(gl, 1, glu,textures);
 		clCar.drawCar(gl, 2, glu,textures);
 
-		float[] rgba = { 0.4f, 0.4f, 0.4f };
-		float[] dif = { 0.6f, 0.6f, 0.6f };
+		float[] rgba = { 0.4f, 0.4f, 0.4f, 1.0f };
+		float[] dif = { 0.6f, 0.6f, 0.6f, 1.0f };
 		gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL_AMBIENT, rgba, 0);
         gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL_SPECULAR, rgba, 0);
         gl.glMaterialfv(GL.GL_FRONT_AND_BACK, GL_DIFFUSE, dif, 0);
@@ -431,7 +432,7 @@ public class openGL extends GLCanvas implements GLEventListener {
                     gl.glVertex3f(  j ,   i+1 , -.1f );
             	}
         gl.glEnd();
-        float[] rgb = { 0.7f, 0.7f, 0.7f };
+        float[] rgb = { 0.7f, 0.7f, 0.7f, 1.0f };
     	gl.glMaterialfv( GL.GL_FRONT_AND_BACK, GL_AMBIENT, rgb, 0 );
         gl.glMaterialfv( GL.GL_FRONT_AND_BACK, GL_SPECULAR, rgb, 0 );
         gl.glMaterialf( GL.GL_FRONT_AND_BACK, GL_SHININESS, 0.0f );
@@ -471,11 +472,10 @@ public class openGL extends GLCanvas implements GLEventListener {
 		else if (cameraS == 1) {
 			gl.glPushMatrix();
 			gl.glColor3f(1, 0, 0); //  Red
-			// In chase view, scores float 9.5 units to each side of the car's heading. The own
-			// score's y offset is 8.5.
+			// In chase view, scores float 9.5 units to each side of the car's heading.
 			gl.glRasterPos3f(serCar.xPos()+ (float)Math.cos(Math.toRadians(serCar.getAngle()+ 90))*9.5f, serCar.yPos()+(float)Math.sin(Math.toRadians(serCar.getAngle() +90))*9.5f, 7.5f); // Enemy points
 			glut.glutBitmapString(8, Float.toString(clCar.pointP()));
-			gl.glRasterPos3f(serCar.xPos()+ (float)Math.cos(Math.toRadians(serCar.getAngle()- 90))*9.5f, serCar.yPos()+(float)Math.sin(Math.toRadians(serCar.getAngle() -90))*8.5f, 7.5f); // Own points
+			gl.glRasterPos3f(serCar.xPos()+ (float)Math.cos(Math.toRadians(serCar.getAngle()- 90))*9.5f, serCar.yPos()+(float)Math.sin(Math.toRadians(serCar.getAngle() -90))*9.5f, 7.5f); // Own points
 			glut.glutBitmapString(8, Float.toString(serCar.pointP()));
 			gl.glPopMatrix();
 		}    

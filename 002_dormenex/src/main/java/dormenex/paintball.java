@@ -41,7 +41,7 @@ public class paintball {
         targety=y+(float)(speed*Math.sin(Math.toRadians(angle)));
     }
     public void drawBullet(GL2 gl, GLU glu){
-        float[] rgba = { 1.0f, 0.5f, 0.5f };
+        float[] rgba = { 1.0f, 0.5f, 0.5f, 1.0f };
         gl.glMaterialfv(GL2.GL_FRONT, GL2.GL_AMBIENT, rgba, 0);
         gl.glMaterialfv(GL2.GL_FRONT, GL2.GL_SPECULAR, rgba, 0);
         gl.glMaterialf(GL2.GL_FRONT, GL2.GL_SHININESS, 0.5f);

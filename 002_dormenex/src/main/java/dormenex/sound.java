@@ -82,7 +82,7 @@ public class sound {
 
         al.alSourcefv(source[0], AL.AL_POSITION, sourcePos, 0);
         al.alSourcefv(source[0], AL.AL_VELOCITY, sourceVel,0);
-        al.alSourcei (source[0], AL.AL_LOOPING,  5);
+        al.alSourcei (source[0], AL.AL_LOOPING,  AL.AL_TRUE);
     }
     public void setListenerValues(){
         al.alListenerfv(AL.AL_POSITION,    listenerPos, 0);

@@ -25,7 +25,7 @@ public class steers {
     }
     public void drawSteers(GL2 gl, Texture t){ //the main 3d draw of the steer.Need 2 arguments
         //the texture of the steer and gl
-        float[] rgba = { 0.5f, 0.5f, 0.5f };
+        float[] rgba = { 0.5f, 0.5f, 0.5f, 1.0f };
 
         float[] diffuse = { 0.5f, 0.5f, 0.5f,0.0f };
         gl.glMaterialfv(GL2.GL_FRONT, GL2.GL_AMBIENT, rgba, 0);
@@ -61,7 +61,7 @@ public class steers {
     }
     public void drawSteers(GL2 gl,float steerA, Texture t){ //the main 3d draw of the steer.Need 3 arguments
         //the texture of the steer, its rotation angle and gl
-        float[] rgba = { 0.5f, 0.5f, 0.5f };
+        float[] rgba = { 0.5f, 0.5f, 0.5f, 1.0f };
 
         float[] diffuse = { 0.5f, 0.5f, 0.5f,0.0f };
         gl.glMaterialfv(GL2.GL_FRONT, GL2.GL_AMBIENT, rgba, 0);

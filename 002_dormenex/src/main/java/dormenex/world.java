@@ -168,6 +168,7 @@ public class world {
 			for (int j = 0; j < bullet.size(); j++) {	// Removes the paintballs that hit something
 				if (!bullet.get(j).exist) {
 					bullet.remove(j);
+					j--;
 				}
 			}
 		}

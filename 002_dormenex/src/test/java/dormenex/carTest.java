@@ -59,6 +59,13 @@ public class carTest {
 		target.isShot(shooter.bullets);
 		assertEquals(10, target.getPoint());
 		assertEquals(1, shooter.bullets.size());
+
+		// enters through the back edge after crossing the side edge's line beside the car
+		car diagonal = new car(-2.5f, -1.6f, 1.9f, 0);
+		diagonal.setAngle(30);
+		diagonal.shoot();
+		target.isShot(diagonal.bullets);
+		assertEquals(20, target.getPoint());
 	}
 
 	@Test
@@ -68,6 +75,14 @@ public class carTest {
 		intoWall.isCollide(new world());
 		assertEquals(99.3f, intoWall.xPos(), 1e-4);
 		assertEquals(-0.02f, intoWall.getSpeed(), 1e-6);
+
+		car drifting = new car(99.5f, 0, 1.9f, 0);
+		drifting.setSpeed(0.3f);
+		drifting.fake_drift = true;
+		drifting.isCollide(new world());
+		assertEquals(98f, drifting.xPos(), 1e-4);
+		assertEquals(0f, drifting.getSpeed(), 0f);
+		assertFalse(drifting.fake_drift);
 
 		car standing = new car(0, 0, 1.9f, 0);
 		car other = new car(1.5f, 0.5f, 1.9f, 0);

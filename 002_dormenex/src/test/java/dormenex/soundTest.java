@@ -2,6 +2,8 @@ package dormenex;
 
 import static org.junit.Assert.*;
 
+import com.jogamp.openal.AL;
+
 import org.junit.Assume;
 import org.junit.Test;
 
@@ -14,6 +16,9 @@ public class soundTest {
 		sound s = new sound();
 		s.loadALData();
 		s.setListenerValues();
+		int[] looping = new int[1];
+		s.al.alGetSourcei(s.source[0], AL.AL_LOOPING, looping, 0);
+		assertEquals(AL.AL_TRUE, looping[0]);
 		s.play();
 		assertTrue(s.state(s.source[0]));
 		s.pause();
