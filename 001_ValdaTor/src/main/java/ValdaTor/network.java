@@ -19,7 +19,7 @@ import java.util.Vector;
 public class network {
     private Client client;
     Vector<car> vect= new Vector<car>(2);
-    private boolean enemyShot;
+    private volatile boolean enemyShot;
     public network(car car1,car car2) throws IOException{
         vect.addElement(car1);
         vect.addElement(car2);

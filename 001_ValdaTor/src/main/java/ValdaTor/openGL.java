@@ -71,6 +71,7 @@ public class openGL extends GLCanvas implements GLEventListener  {
 			net = new network(serCar, clCar);
 		} catch (IOException e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
         
         // Sends the current shotState about every 45 ms, roughly 22 times a second, independent of
@@ -175,8 +176,8 @@ public class openGL extends GLCanvas implements GLEventListener  {
                             shotState = 1;
                         }   
                         else if (e.getKeyChar() == 'r') {
-                            // Replaces the car object with a fresh one at x = -3.5.
-                            clCar = new car(-3.5f,0,1.9f,0);
+                            // Replaces the car object with a fresh one at x = 3.5.
+                            clCar = new car(3.5f,0,1.9f,0);
                             canvas.getContext().makeCurrent(); // GLU needs a current context
                             clCar.setSteerGLU(((openGL) canvas).glu);
                             canvas.getContext().release();
@@ -351,9 +352,8 @@ public class openGL extends GLCanvas implements GLEventListener  {
                     clCar.steer -= (float) 3;
                 }
                 clCar.steer -= (float) 3;
-                // This clamp triggers at -35, so steer can sit at -33 before the next step snaps
-                // it to -30, or to -40 after a drift.
-                if (clCar.steer <= -35) {
+                // This clamp triggers at -30 and sets steer to -30, or to -40 after a drift.
+                if (clCar.steer <= -30) {
                 	if(!clCar.drifted_left)
                 		clCar.steer = -30;
                 	else
@@ -465,8 +465,8 @@ public class openGL extends GLCanvas implements GLEventListener  {
         // Draws the ground as unit quads at z = -0.1 from -100 to 101 on both axes. It skips the
         // 14 by 30 rectangle (x -7..7, y -15..15) that the textured quad below covers, leaving
         // 39981 quads per frame.
-        float[] rgba = {0.4f, 0.4f, 0.4f};
-        float[] dif = {0.6f, 0.6f, 0.6f};
+        float[] rgba = {0.4f, 0.4f, 0.4f, 1.0f};
+        float[] dif = {0.6f, 0.6f, 0.6f, 1.0f};
         gl.glMaterialfv(GL.GL_FRONT, GL2.GL_AMBIENT, rgba, 0);
         gl.glMaterialfv(GL.GL_FRONT, GL2.GL_SPECULAR, rgba, 0);
         gl.glMaterialfv(GL.GL_FRONT, GL2.GL_DIFFUSE, dif, 0);
@@ -485,7 +485,7 @@ public class openGL extends GLCanvas implements GLEventListener  {
                 }
             }
         gl.glEnd();
-        float[] rgb = {0.7f, 0.7f, 0.7f};
+        float[] rgb = {0.7f, 0.7f, 0.7f, 1.0f};
         gl.glMaterialfv(GL.GL_FRONT, GL2.GL_AMBIENT, rgb, 0);
         gl.glMaterialfv(GL.GL_FRONT, GL2.GL_SPECULAR, rgb, 0);
         gl.glMaterialf(GL.GL_FRONT, GL2.GL_SHININESS, 0.0f);
@@ -528,7 +528,7 @@ public class openGL extends GLCanvas implements GLEventListener  {
                     clCar.yPos() + (float) Math.sin(Math.toRadians(clCar.getAngle() + 90)) * 9.5f,7.5f);
             glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, Float.toString(serCar.pointP()));
             gl.glRasterPos3f(clCar.xPos() + (float) Math.cos(Math.toRadians(clCar.getAngle() - 90)) * 9.5f,
-                    clCar.yPos() + (float) Math.sin(Math.toRadians(clCar.getAngle() - 90)) * 8.5f,7.5f);
+                    clCar.yPos() + (float) Math.sin(Math.toRadians(clCar.getAngle() - 90)) * 9.5f,7.5f);
             glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, Float.toString(clCar.pointP()));
             gl.glPopMatrix();
         }
