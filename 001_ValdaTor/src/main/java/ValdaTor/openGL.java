@@ -352,7 +352,8 @@ public class openGL extends GLCanvas implements GLEventListener  {
                     clCar.steer -= (float) 3;
                 }
                 clCar.steer -= (float) 3;
-                // This clamp triggers at -30 and sets steer to -30, or to -40 after a drift.
+                // Once steer reaches -30, this clamp snaps
+                // it to -30, or to -40 after a drift.
                 if (clCar.steer <= -30) {
                 	if(!clCar.drifted_left)
                 		clCar.steer = -30;

@@ -207,8 +207,8 @@ public class collisionCube {
 	private float intersectP(float Ax, float Ay, float Bx, float By, float Cx, float Cy, float Dx, float Dy)
 	{ 
 		// Returns t, where the shot A + t(B-A) meets the edge from C to D. Example:
-		// A=(0,0), B=(10,0), C=(4,-1), D=(4,1) gives 8/20 = 0.4. Parallel lines, or a crossing
-		// outside the edge, give -1.
+		// A=(0,0), B=(10,0), C=(4,-1), D=(4,1) gives 8/20 = 0.4. Parallel lines give -1.
+		// So does a crossing outside the edge.
 		float temp1=(Dy-Cy)*(Bx-Ax)-(By-Ay)*(Dx-Cx);
 		if(temp1==0) return -1;
 		else{

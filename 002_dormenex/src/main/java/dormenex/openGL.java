@@ -472,7 +472,8 @@ public class openGL extends GLCanvas implements GLEventListener {
 		else if (cameraS == 1) {
 			gl.glPushMatrix();
 			gl.glColor3f(1, 0, 0); //  Red
-			// In chase view, scores float 9.5 units to each side of the car's heading.
+			// In chase view, scores float 9.5 units to each side of the car's heading. The own
+			// score is on the right, the enemy's on the left.
 			gl.glRasterPos3f(serCar.xPos()+ (float)Math.cos(Math.toRadians(serCar.getAngle()+ 90))*9.5f, serCar.yPos()+(float)Math.sin(Math.toRadians(serCar.getAngle() +90))*9.5f, 7.5f); // Enemy points
 			glut.glutBitmapString(8, Float.toString(clCar.pointP()));
 			gl.glRasterPos3f(serCar.xPos()+ (float)Math.cos(Math.toRadians(serCar.getAngle()- 90))*9.5f, serCar.yPos()+(float)Math.sin(Math.toRadians(serCar.getAngle() -90))*9.5f, 7.5f); // Own points
