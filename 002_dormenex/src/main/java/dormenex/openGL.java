@@ -464,9 +464,9 @@ public class openGL extends GLCanvas implements GLEventListener {
 			gl.glPushMatrix();
 			gl.glColor3f(1, 0, 0); //  Red
 			gl.glRasterPos3f(14f, 20f, 10f); // Enemy points
-			glut.glutBitmapString(8, Float.toString(clCar.pointP()));
+			glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, Float.toString(clCar.pointP()));
 			gl.glRasterPos3f(14f, -18f, 10f); // Own points
-			glut.glutBitmapString(8, Float.toString(serCar.pointP()));
+			glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, Float.toString(serCar.pointP()));
 			gl.glPopMatrix();	      
 		}
 		else if (cameraS == 1) {
@@ -475,9 +475,9 @@ public class openGL extends GLCanvas implements GLEventListener {
 			// In chase view, scores float 9.5 units to each side of the car's heading. The own
 			// score is on the right, the enemy's on the left.
 			gl.glRasterPos3f(serCar.xPos()+ (float)Math.cos(Math.toRadians(serCar.getAngle()+ 90))*9.5f, serCar.yPos()+(float)Math.sin(Math.toRadians(serCar.getAngle() +90))*9.5f, 7.5f); // Enemy points
-			glut.glutBitmapString(8, Float.toString(clCar.pointP()));
+			glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, Float.toString(clCar.pointP()));
 			gl.glRasterPos3f(serCar.xPos()+ (float)Math.cos(Math.toRadians(serCar.getAngle()- 90))*9.5f, serCar.yPos()+(float)Math.sin(Math.toRadians(serCar.getAngle() -90))*9.5f, 7.5f); // Own points
-			glut.glutBitmapString(8, Float.toString(serCar.pointP()));
+			glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, Float.toString(serCar.pointP()));
 			gl.glPopMatrix();
 		}    
 		else {
@@ -492,14 +492,14 @@ public class openGL extends GLCanvas implements GLEventListener {
 			gl.glPushMatrix();
 			gl.glColor3f(1, 0, 0); //  Red
 			gl.glRasterPos3f( serCar.xPos(), serCar.yPos(), 5);
-			glut.glutBitmapString(8, "GAME OVER!!! Enemy WON.");
+			glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, "GAME OVER!!! Enemy WON.");
 			gl.glPopMatrix();
 		}else if(clCar.getPoint()>=150){
 			clCar.setPoint(150);
 			gl.glPushMatrix();
 			gl.glColor3f(1, 0, 0); //  Red
 			gl.glRasterPos3f( serCar.xPos(), serCar.yPos(), 5);
-			glut.glutBitmapString(8, "GAME OVER!!! You WON.");
+			glut.glutBitmapString(GLUT.BITMAP_HELVETICA_18, "GAME OVER!!! You WON.");
 			gl.glPopMatrix();
 		}
 
