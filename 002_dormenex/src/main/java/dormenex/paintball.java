@@ -58,7 +58,7 @@ public class paintball {
         int slices = 16;
         int stacks = 16;
 
-        glu.gluSphere(earth, 0.2f, 16, 16);
+        glu.gluSphere(earth, radius, slices, stacks);
         gl.glPopMatrix();
         glu.gluDeleteQuadric(earth);
     }
